@@ -81,6 +81,7 @@ public class Bank
 					//Prompt for initial balance
 					System.out.print("Enter the initial balance: ");
 					Double userBal = scan.nextDouble();
+					scan.nextLine(); //drop the rest of the line
 					
 					//Makes new account from input
 					accounts[numAccounts++] = new BankAccount(userAcctNum, userBal);
@@ -92,6 +93,7 @@ public class Bank
 				{
 					System.out.print("Enter the amount to deposit:$");
 					double depositAmt = scan.nextDouble();
+					scan.nextLine(); //drop the rest of the line
 					if (depositAmt > 0)
 					{
 						accounts[current].deposit(depositAmt); //adds deposited amount
@@ -112,6 +114,7 @@ public class Bank
 				{
 					System.out.print("Enter the amount to withdraw:$");
 					double withdrawAmt = scan.nextDouble();
+					scan.nextLine(); //drop the rest of the line
 					if (withdrawAmt > 0)//if the withdraw amount is higher than 0
 					{
 						accounts[current].deposit((-1) *(withdrawAmt));//withdraw amount
