@@ -87,16 +87,16 @@ public class Crypto
 			int iLength = 0;
 			int iInterval = encrypted.length - iLength;
 			
-			while (iInterval > iLength)
+			if (iInterval > iLength)
 			{
 				iLength = cipher.update(byteInput, 0, byteInput.length, encrypted, 0);
 				iInterval = encrypted.length - iLength;
-			}//END OF WHILE
+			}//END OF IF
 			
 			cipher.doFinal(encrypted, iLength);
 			
 			//Return the message as a string
-			String sFinal = new String(encrypted);
+			String sFinal = new String(encrypted, "ISO-8859-1");
 			return(sFinal);
 		}
 		else
@@ -110,7 +110,7 @@ public class Crypto
 		if (sKey != null)
 		{
 			byte[] byteKey   = sKey.getBytes();
-			byte[] byteInput = input.getBytes();
+			byte[] byteInput = input.getBytes("ISO-8859-1");
 			
 			SecretKeySpec spec = new SecretKeySpec(byteKey, "AES");
 			
@@ -122,16 +122,16 @@ public class Crypto
 			int iLength = 0;
 			int iInterval = decrypted.length - iLength;
 			
-			while (iInterval > iLength)
+			if (iInterval > iLength)
 			{
 				iLength = cipher.update(byteInput, 0, byteInput.length, decrypted, 0);
 				iInterval = decrypted.length - iLength;
-			}//END OF WHILE
+			}//END OF IF
 			
-			cipher.doFinal(decrypted, iLength);
+			iLength += cipher.doFinal(decrypted, iLength);
 			
 			//Return the message as a string
-			String sFinal = new String(decrypted);
+			String sFinal = new String(decrypted, 0, iLength);
 			return(sFinal);
 		}
 		else
