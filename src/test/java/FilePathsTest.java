@@ -1,7 +1,6 @@
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.nio.charset.Charset;
 
 import org.junit.Test;
 
@@ -16,7 +15,7 @@ public class FilePathsTest
 		builder.environment().remove("ProgramData");
 		builder.redirectErrorStream(true);
 		Process process = builder.start();
-		String sOutput = new String(process.getInputStream().readAllBytes(), Charset.defaultCharset());
+		String sOutput = new String(process.getInputStream().readAllBytes());
 		process.waitFor();
 		String os = System.getProperty("os.name");
 		

@@ -33,8 +33,7 @@ public class OSNameTest
 		assertEquals("Current OS is: " + System.getProperty("os.name"), pane.getMessage());
 		
 		//Close the dialog so main returns
-		JDialog shown = dialog;
-		SwingUtilities.invokeAndWait(shown::dispose);
+		SwingUtilities.invokeAndWait(dialog::dispose);
 		thread.join();
 	}//END OF METHOD
 }//END OF CLASS
