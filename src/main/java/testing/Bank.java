@@ -80,8 +80,7 @@ public class Bank
 				{
 					//Prompt for initial balance
 					System.out.print("Enter the initial balance: ");
-					Double userBal = scan.nextDouble();
-					scan.nextLine(); //drop the rest of the line
+					Double userBal = readAmount(scan);
 					
 					//Makes new account from input
 					accounts[numAccounts++] = new BankAccount(userAcctNum, userBal);
@@ -92,8 +91,7 @@ public class Bank
 				if (current != -1)
 				{
 					System.out.print("Enter the amount to deposit:$");
-					double depositAmt = scan.nextDouble();
-					scan.nextLine(); //drop the rest of the line
+					double depositAmt = readAmount(scan);
 					if (depositAmt > 0)
 					{
 						accounts[current].deposit(depositAmt); //adds deposited amount
@@ -113,8 +111,7 @@ public class Bank
 				if (current != -1)
 				{
 					System.out.print("Enter the amount to withdraw:$");
-					double withdrawAmt = scan.nextDouble();
-					scan.nextLine(); //drop the rest of the line
+					double withdrawAmt = readAmount(scan);
 					if (withdrawAmt > 0)//if the withdraw amount is higher than 0
 					{
 						accounts[current].deposit((-1) *(withdrawAmt));//withdraw amount
@@ -177,4 +174,16 @@ public class Bank
 		}//END OF WHILE
 	}//END OF MAIN
 	
+	//Reads an amount and the rest of its line, asking again until a number is entered
+	private static double readAmount(Scanner scan)
+	{
+		while (!scan.hasNextDouble())
+		{
+			System.out.print("That is not a number, please enter the amount again:");
+			scan.nextLine();
+		}//END OF WHILE
+		double amount = scan.nextDouble();
+		scan.nextLine(); //drop the rest of the line
+		return amount;
+	}//END OF METHOD
 }
