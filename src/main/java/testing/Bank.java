@@ -80,7 +80,7 @@ public class Bank
 				{
 					//Prompt for initial balance
 					System.out.print("Enter the initial balance: ");
-					Double userBal = readAmount(scan);
+					double userBal = readAmount(scan);
 					
 					//Makes new account from input
 					accounts[numAccounts++] = new BankAccount(userAcctNum, userBal);
