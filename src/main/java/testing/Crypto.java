@@ -90,7 +90,6 @@ public class Crypto
 			if (iInterval > iLength)
 			{
 				iLength = cipher.update(byteInput, 0, byteInput.length, encrypted, 0);
-				iInterval = encrypted.length - iLength;
 			}//END OF IF
 			
 			cipher.doFinal(encrypted, iLength);
@@ -125,7 +124,6 @@ public class Crypto
 			if (iInterval > iLength)
 			{
 				iLength = cipher.update(byteInput, 0, byteInput.length, decrypted, 0);
-				iInterval = decrypted.length - iLength;
 			}//END OF IF
 			
 			iLength += cipher.doFinal(decrypted, iLength);
